@@ -1,0 +1,75 @@
+/**
+ * Visitor over the instruction classes.
+ */
+public interface Visitor<T> {
+    /**
+     * Each case receives the concrete instruction type, so implementations need no casts, and
+     * adding an instruction class means adding a case here.
+     */
+    T nopCase(NoOp nop);
+
+    T addCase(Add add);
+
+    T addCCase(AddC addC);
+
+    T subCase(Subtract sub);
+
+    T subBCase(SubtractB subB);
+
+    T andCase(And and);
+
+    T orCase(Or or);
+
+    T xorCase(Xor xor);
+
+    T xnorCase(XNor xnor);
+
+    T notCase(Not not);
+
+    T shiftLCase(ShiftL shiftL);
+
+    T shiftRCase(ShiftR shiftR);
+
+    T cpCase(Copy copy);
+
+    T moveILCase(MoveIL moveIL);
+
+    T moveIHCase(MoveIH moveIH);
+
+    T addICase(AddI addI);
+
+    T subICase(SubI subI);
+
+    T loadCase(Load load);
+
+    T storeCase(Store store);
+
+    T beqCase(BranchOnEqual beq);
+
+    T bgeCase(BranchOnGE bge);
+
+    T bleCase(BranchOnLE ble);
+
+    T bcCase(BranchOnCarry bc);
+
+    T jCase(Jump jump);
+
+    T jlCase(JumpL jumpL);
+
+    T intdCase(InterruptDisable intd);
+
+    T inteCase(InterruptEnable inte);
+
+    T intTrigCase(InterruptTrigger intTrig);
+
+    T retCase(Return ret);
+
+    T stcCase(SetCarry stc);
+
+    T stbCase(SetBorrow stb);
+
+    T resetCase(Reset reset);
+
+    T haltCase(Halt halt);
+
+}
