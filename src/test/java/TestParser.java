@@ -63,7 +63,7 @@ public class TestParser extends TestCase {
 		// Immediates are two's complement in the trailing bits: BEQ -6 ends in 111010, and J -80
 		// fills 12 bits as 111110110000.
 		String[] expected = {
-			"0100" + "001" + "000" + "01001", //ADDI 
+			"0100" + "001" + "000" + "001001", //ADDI 
 			"0001" + "010" + "001" + "001" + "000", //ADD
 			"0001" + "100" + "011" + "100" + "001", //ADDC
 			"0001" + "100" + "111" + "001" + "010", //SUB
