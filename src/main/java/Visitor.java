@@ -72,4 +72,44 @@ public interface Visitor<T> {
 
     T haltCase(Halt halt);
 
+    T adduCase(AddU addu);
+
+    T addiuCase(AddIU addiu);
+
+    T andiCase(AndI andi);
+
+    T balCase(BranchAndLink bal);
+
+    T swCase(StoreWord sw);
+
+    T xoriCase(XorI xori);
+
+    T bCase(UnconditionalBranch b);
+
+    T sllCase(ShiftLL sll);
+
+    T sllvCase(ShiftLLV sllv);
+
+    T srlCase(ShiftRL srl);
+
+    T srlvCase(ShiftRLV srlv);
+
+    T sraCase(ShiftRA sra);
+
+    T sravCase(ShiftRAV srav);
+
+    T rotrCase(RotateR rotr);
+
+    T rotrvCase(RotateRV rotrv);
+
+    T subuCase(SubtractU subu);
+
+    T sltCase(SetOnLT slt);
+
+    T sltuCase(SetOnLTU sltu);
+
+    T sltiCase(SetOnLTI slti);
+
+    T sltiuCase(SetOnLTIU sltiu);
+
 }

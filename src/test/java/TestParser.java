@@ -57,7 +57,18 @@ public class TestParser extends TestCase {
 			"STC",  //Set Carry 
 			"STB", //Set Borrow
 			"RESET", //Reset
-			"HALT" //Halt
+			"HALT", //Halt
+			"MOVIL $3, 200", //Move immediate low
+			"MOVIH $1, -1", //Move immediate high
+
+			"ADDU $3, $1, $2", //Form A
+			"ADDIU $9, $10, -2", //Form B
+			"SLL $4, $5, 3", //Shift by sa
+			"SRAV $6, $7, $8", //Shift by register
+			"XORI $11, $12, 255", //Immediate with write-back
+			"SW $13, -4($29)", //Store word
+			"B 12", //Branch
+			"BAL -8" //Branch and link
 		};
 		
 		// Immediates are two's complement in the trailing bits: BEQ -6 ends in 111010, and J -80
@@ -101,7 +112,18 @@ public class TestParser extends TestCase {
 			"1111" + "000" + "000" + "000" + "001", //Set Carry 
 			"1111" + "000" + "000" + "000" + "010",  //Set Borrow
 			"1111" + "101" + "010" + "101" + "010", //Reset
-			"1111" + "111" + "111" + "111" + "111" //Halt
+			"1111" + "111" + "111" + "111" + "111", //Halt
+			"0011" + "011" + "0" + "11001000", //Move immediate low
+			"0011" + "001" + "1" + "11111111", //Move immediate high
+
+			"000000" + "00001" + "00010" + "00011" + "00000" + "100001", //Form A
+			"001001" + "01010" + "01001" + "1111111111111110", //Form B
+			"000000" + "00000" + "00101" + "00100" + "00011" + "000000", //Shift by sa
+			"000000" + "01000" + "00111" + "00110" + "00000" + "000111", //Shift by register
+			"001110" + "01100" + "01011" + "0000000011111111", //Immediate with write-back
+			"101011" + "11101" + "01101" + "1111111111111100", //Store word
+			"000100" + "00000" + "00000" + "0000000000001100", //Branch
+			"000001" + "00000" + "10001" + "1111111111111000" //Branch and link
 		};
 		
 		p = new Parser(new AssemblerOptions());
