@@ -132,10 +132,11 @@ public class Parser {
 				}
 				// Translate with the current address before advancing it, so the instruction sees
 				// its own address.
-				out += translate(line, i, _instructionAddr, _map).toString();
+				// Only the word goes through formatRadix; the Verilog prefix is written as it is.
+				out += formatRadix(translate(line, i, _instructionAddr, _map).toString());
 				_instructionAddr += 2;
 				
-				writer.write(formatRadix(out));
+				writer.write(out);
 			} catch (Exception e) {
 				// Any exception from translating or writing is rethrown with the zero-based line
 				// index.
@@ -171,10 +172,10 @@ public class Parser {
 	 * @returns {@code map}
 	 */
 	Map<String, Integer> buildMap(List<String> lines) {
-		// Addresses start at 0. Blank lines take no address, and every other line advances it by
-		// 2. Lines are rewritten in place without their labels, so this must run before
-		// translation.
-		int instructionAddr = 0;
+		// Addresses start at the base address, as they do in parse. Blank lines take no address,
+		// and every other line advances it by 2. Lines are rewritten in place without their
+		// labels, so this must run before translation.
+		int instructionAddr = _options.getBaseAddr();
 		Map<String, Integer> map = new HashMap<String, Integer>();
 		
 		for(int i = 0; i < lines.size(); i++) {

@@ -1,8 +1,10 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,6 +15,18 @@ public class TestParser extends TestCase {
 	private Map<String, Integer> map = new HashMap<String, Integer>();
 
 	private Parser p;
+
+	private static final String JUMP_PROGRAM = "J -8\n"
+						+ "LBLA: ADD $0 $0 $0\n"
+						+ "// Comment\n"
+						+ "// Comment\n"
+						+ "// Comment\n"
+						+ "LBLB: ADD $0 $0 $0\n"
+						+ "// Comment\n"
+						+ "// Comment\n"
+						+ "LBLC: J LBLB\n"
+						+ "JL LBLA\n"
+						+ "BEQ $0 $0 LBLC\n";
 	
 	public void testParseLine() {
 		// Entries pair by index with expected, and each is translated at address i*2.
@@ -145,17 +159,7 @@ public class TestParser extends TestCase {
 		// Comment lines become blank and take no address, so LBLA is 2, LBLB is 4 and LBLC is 6.
 		// The expected words encode label minus (address + 2): J LBLB at 6 gives -4, JL LBLA at 8
 		// gives -8, and BEQ to LBLC at 10 gives -6. The literal J -8 passes through unchanged.
-		String testString = "J -8\n"
-						+ "LBLA: ADD $0 $0 $0\n"
-						+ "// Comment\n"
-						+ "// Comment\n"
-						+ "// Comment\n"
-						+ "LBLB: ADD $0 $0 $0\n"
-						+ "// Comment\n"
-						+ "// Comment\n"
-						+ "LBLC: J LBLB\n"
-						+ "JL LBLA\n"
-						+ "BEQ $0 $0 LBLC\n";
+		String testString = JUMP_PROGRAM;
 		
 		StringWriter writer = new StringWriter();
 		p.parse(new BufferedReader(new StringReader(testString)),new BufferedWriter(writer));
@@ -180,6 +184,59 @@ public class TestParser extends TestCase {
 			assertEquals("Incorrect translation at line " + i,
 					actual[i].trim(),
 					expected[i].trim());
+		}
+	}
+
+	private static String assemble(AssemblerOptions options, String program) throws IOException {
+		StringWriter writer = new StringWriter();
+		new Parser(options).parse(new BufferedReader(new StringReader(program)), new BufferedWriter(writer));
+		return writer.toString();
+	}
+
+	public void testVerilogCaseInHexAndOctal() throws IOException {
+		AssemblerOptions options = new AssemblerOptions();
+		options.setProperty(AssemblerOptions.HEX);
+		assertEquals("         0: instruction = 16'h1448;\r\n", assemble(options, "ADD $2, $1, $1"));
+		options.setProperty(AssemblerOptions.OCTAL);
+		assertEquals("         0: instruction = 16'o012110;\r\n", assemble(options, "ADD $2, $1, $1"));
+	}
+
+	public void testCOEFile() throws IOException {
+		AssemblerOptions options = new AssemblerOptions();
+		options.setProperty(AssemblerOptions.COE_FILE);
+		options.setProperty(AssemblerOptions.HEX);
+		assertEquals("memory_initialization_radix=16;\r\nmemory_initialization_vector=\r\n"
+				+ "1448,\r\nffff;\r\n", assemble(options, "ADD $2, $1, $1\nHALT\n"));
+	}
+
+	public void testParseJumpLblsFromBaseAddress() throws IOException {
+		AssemblerOptions options = new AssemblerOptions();
+		options.setBaseAddr(0x8000);
+		// Every base is a multiple of 0x1000, so only a 16-bit offset, as B has, shows a wrong distance.
+		String program = JUMP_PROGRAM + "B LBLA\n";
+		String fromBase = assemble(options, program);
+		assertTrue(fromBase.startsWith("         32768: "));
+		assertEquals(assemble(new AssemblerOptions(), program).replaceAll("\\d+: ", ""),
+				fromBase.replaceAll("\\d+: ", ""));
+	}
+
+	public void testParseFile() throws IOException {
+		File in = File.createTempFile("prog", ".asm"), out = File.createTempFile("prog", ".txt");
+		in.deleteOnExit();
+		out.deleteOnExit();
+		Files.writeString(in.toPath(), "HALT\n");
+		new Parser(new AssemblerOptions()).parseFile(in.getPath(), out.getPath());
+		assertEquals("         0: instruction = 16'b1111111111111111;\r\n", Files.readString(out.toPath()));
+	}
+
+	public void testBadOperandsThrow() {
+		p = new Parser(new AssemblerOptions());
+		for (String bad : new String[] {"ADD $1, $2", "J NOWHERE", "ADD $1, 2, $3"}) {
+			try {
+				p.translate(bad, 0, 0, map);
+				fail("Accepted " + bad);
+			} catch (RuntimeException expected) {
+			}
 		}
 	}
 }
