@@ -109,6 +109,10 @@ public class Parser {
 
 		//label map
 		_map = buildMap(lines);
+		// Trailing blank lines are dropped, so that the last instruction is the final list entry.
+		while(!lines.isEmpty() && lines.get(lines.size() - 1).equals("")) {
+			lines.remove(lines.size() - 1);
+		}
 		
 		if(_options.isCOEFile()){
 			writer.write("memory_initialization_radix=" + radix + ";\r\n");
@@ -172,9 +176,9 @@ public class Parser {
 	 * @returns {@code map}
 	 */
 	Map<String, Integer> buildMap(List<String> lines) {
-		// Addresses start at the base address, as they do in parse. Blank lines take no address,
-		// and every other line advances it by 2. Lines are rewritten in place without their
-		// labels, so this must run before translation.
+		// Addresses start at the base address, as they do in parse. Blank lines, and lines that
+		// hold only a label, take no address, and every other line advances it by 2. Lines are
+		// rewritten in place without their labels, so this must run before translation.
 		int instructionAddr = _options.getBaseAddr();
 		Map<String, Integer> map = new HashMap<String, Integer>();
 		
@@ -198,7 +202,9 @@ public class Parser {
 				line = line.substring(index + 1);
 				lines.set(i, line.trim());
 			}
-			instructionAddr += 2;
+			if(!lines.get(i).equals("")) {
+				instructionAddr += 2;
+			}
 		}
 		
 		

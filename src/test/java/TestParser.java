@@ -206,7 +206,13 @@ public class TestParser extends TestCase {
 		options.setProperty(AssemblerOptions.COE_FILE);
 		options.setProperty(AssemblerOptions.HEX);
 		assertEquals("memory_initialization_radix=16;\r\nmemory_initialization_vector=\r\n"
-				+ "1448,\r\nffff;\r\n", assemble(options, "ADD $2, $1, $1\nHALT\n"));
+				+ "1448,\r\nffff;\r\n", assemble(options, "ADD $2, $1, $1\nHALT\n// end\n\n"));
+	}
+
+	public void testLabelOnItsOwnLine() throws IOException {
+		assertEquals("         0: instruction = 16'b1100000000000000;\r\n"
+				+ "         2: instruction = 16'b1111111111111111;\r\n",
+				assemble(new AssemblerOptions(), "START:\nJ END\nEND: HALT\n"));
 	}
 
 	public void testParseJumpLblsFromBaseAddress() throws IOException {
