@@ -159,10 +159,6 @@ abstract class Instruction {
         Integer target = labels.get(token);
         if (target != null)
             return target - (address + 2);
-        try {
-            return Integer.parseInt(token);
-        } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("Not a number or known label: " + token);
-        }
+        return Integer.parseInt(token);
     }
 }
