@@ -366,10 +366,10 @@ public class AssemblerGUI extends JFrame {
             int returnVal = jfc.showSaveDialog(AssemblerGUI.this);
             if (returnVal == JFileChooser.APPROVE_OPTION) {
                 File f = jfc.getSelectedFile();
-                // An extension is added only when the whole path contains no dot. For example,
+                // An extension is added only when the file name contains no dot. For example,
                 // "prog" becomes "prog.asm" under the assembly filter, while any other filter adds
                 // nothing.
-                if (!f.toString().contains(".")) {
+                if (!f.getName().contains(".")) {
                     FileFilter ff = jfc.getFileFilter();
                     if (ff.equals(AssemblyFileFilter))
                         f = new File(f.toString() + ".asm");
@@ -377,9 +377,11 @@ public class AssemblerGUI extends JFrame {
                         f = new File(f.toString() + ".txt");
                 }
                 try {
-                    _model.saveFileAs(f, _leftPane.getText());
-                    _openFile = f;
-                    _statusLabel.setText("Saved " + f.getPath());
+                    // Declining the overwrite leaves the Save target and the status as they were.
+                    if (_model.saveFileAs(f, _leftPane.getText())) {
+                        _openFile = f;
+                        _statusLabel.setText("Saved " + f.getPath());
+                    }
                 }
                 catch (IOException ioe) {
                     handleException(ioe);

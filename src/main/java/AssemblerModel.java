@@ -65,16 +65,22 @@ public class AssemblerModel {
 
     public void saveFile(File f, String s) throws IOException {
         BufferedWriter writer = new BufferedWriter(new FileWriter(f));
-        writer.write(s);
-        writer.flush();
-        writer.close();
+        try {
+            writer.write(s);
+            writer.flush();
+        } finally {
+            writer.close();
+        }
     }
 
-    public void saveFileAs(File f, String s) throws IOException {
-        // Confirmation is asked only for an existing file. Declining returns normally without
-        // writing anything.
-        if (!f.exists() || _listener.confirmOverwrite())
+    public boolean saveFileAs(File f, String s) throws IOException {
+        // Confirmation is asked only for an existing file. Declining writes nothing and returns
+        // false.
+        if (!f.exists() || _listener.confirmOverwrite()) {
             saveFile(f, s);
+            return true;
+        }
+        return false;
     }
 
     public AssemblerOptions getOptions() {

@@ -50,9 +50,10 @@ public class Parser {
 	 * @throws IOException
 	 */
 	public void parseFile(String fname, String ofile) throws FileNotFoundException,IOException{
-		BufferedReader reader = new BufferedReader(new FileReader(fname));
-		BufferedWriter writer = new BufferedWriter(new FileWriter(ofile));
-		parse(reader,writer);
+		try (BufferedReader reader = new BufferedReader(new FileReader(fname));
+				BufferedWriter writer = new BufferedWriter(new FileWriter(ofile))) {
+			parse(reader,writer);
+		}
 	}
 	
 	/**

@@ -51,10 +51,10 @@ public class TestAssemblerModel extends TestCase implements IModelListener {
 
 	public void testSaveFileAsAsksBeforeOverwriting() throws IOException {
 		File f = tempFile("old");
-		model.saveFileAs(f, "new");
+		assertFalse(model.saveFileAs(f, "new"));
 		assertEquals("old", Files.readString(f.toPath()));
 		overwrite = true;
-		model.saveFileAs(f, "new");
+		assertTrue(model.saveFileAs(f, "new"));
 		assertEquals("new", Files.readString(f.toPath()));
 	}
 }
