@@ -197,7 +197,7 @@ public class Parser {
 				//This line contains a label.
 				String label = line.substring(0, index).trim();
 				
-				map.put(label, Integer.valueOf(instructionAddr));	
+				map.put(label, instructionAddr);	
 				
 				//remove the label.
 				line = line.substring(index + 1);
@@ -263,7 +263,7 @@ public class Parser {
 			int index;
 			
 			//count in threes
-			for(index = binary.length() - 3; (index) >= 0; index -= 3) {
+			for(index = binary.length() - 3; index >= 0; index -= 3) {
 				// A 3-bit group always gives exactly one octal digit, so no padding is needed.
 				toReturn = Integer.toOctalString(Integer.parseInt(
 						binary.substring(index, index + 3), 2)) + toReturn;
