@@ -300,8 +300,7 @@ public class AssemblerGUI extends JFrame {
         // zero as 0x0.
         return new AbstractAction("0x" + Integer.toHexString(baseAddr)) {
             public void actionPerformed(ActionEvent ae) {
-                AssemblerOptions ao = _model.getOptions();
-                ao.setBaseAddr(baseAddr);
+                _model.getOptions().setBaseAddr(baseAddr);
             }
         };
     }
@@ -394,36 +393,31 @@ public class AssemblerGUI extends JFrame {
         public void actionPerformed(ActionEvent ae) {
             // Option actions only change the shared options. The output pane keeps its old text
             // until Assemble runs again.
-            AssemblerOptions ao = _model.getOptions();
-            ao.setProperty(AssemblerOptions.VLOG_CASE);
+            _model.getOptions().setProperty(AssemblerOptions.VLOG_CASE);
         }
     };
 
     private AbstractAction COEFileAction = new AbstractAction("COE File Syntax") {
         public void actionPerformed(ActionEvent ae) {
-            AssemblerOptions ao = _model.getOptions();
-            ao.setProperty(AssemblerOptions.COE_FILE);
+            _model.getOptions().setProperty(AssemblerOptions.COE_FILE);
         }
     };
 
     private AbstractAction BinaryAction = new AbstractAction("Binary") {
         public void actionPerformed(ActionEvent ae) {
-            AssemblerOptions ao = _model.getOptions();
-            ao.setProperty(AssemblerOptions.BINARY);
+            _model.getOptions().setProperty(AssemblerOptions.BINARY);
         }
     };
 
     private AbstractAction OctalAction = new AbstractAction("Octal") {
         public void actionPerformed(ActionEvent ae) {
-            AssemblerOptions ao = _model.getOptions();
-            ao.setProperty(AssemblerOptions.OCTAL);
+            _model.getOptions().setProperty(AssemblerOptions.OCTAL);
         }
     };
 
     private AbstractAction HexAction = new AbstractAction("Hex") {
         public void actionPerformed(ActionEvent ae) {
-            AssemblerOptions ao = _model.getOptions();
-            ao.setProperty(AssemblerOptions.HEX);
+            _model.getOptions().setProperty(AssemblerOptions.HEX);
         }
     };
 
